@@ -1,0 +1,4 @@
+package com.belnotec.yegameSdk.yegame.param;
+
+public class ShareParams {
+}
