@@ -102,6 +102,8 @@ public class ChannelTest {
         start("gdt", "{\"state\":{\"code\":0,\"msg\":\"closed\"}}");
         assertEquals("onResult [-10, 初始化时获取渠道信息失败,MSG:closed]", calls.get(0));
         assertTrue(log().contains("ChannelSDK: wdInital"));
+        start("gdt", "{\"state\":{\"code\":1},\"data\":{\"extension\":\"{\\\"appid\\\":\\\"12\\\",x}\"}}");
+        assertTrue(log().contains("ChannelSDK: wdInital appid=12 appKey="));
     }
 
     @Test
@@ -127,6 +129,8 @@ public class ChannelTest {
         start("juliang").login();
         assertTrue(log().contains("GameReportHelper: onEventRegister platform true"));
         assertTrue(log().contains("GameReportHelper: onEventLogin login true"));
+        start(null).login();
+        assertTrue(calls.get(1).startsWith("onLoginResult"));
     }
 
     @Test
@@ -150,11 +154,11 @@ public class ChannelTest {
         pay.setPrice(6.5f);
         channel.pay(pay);
         assertEquals(List.of("onPayResult", "onPayNotify [order-1]"), calls.subList(2, 4));
-        assertTrue(log().contains("ActionUtils: onPurchase PURCHASE gems p6 1 platform CNY 6 true"));
+        assertTrue(log().contains("ActionUtils: onPurchase PURCHASE gems p6 3 platform CNY 19 true"));
         channel = start("juliang");
         ChannelSDK.getInstance().setPaid(true);
         channel.pay(pay);
-        assertTrue(log().contains("GameReportHelper: onEventPurchase gift gems p6 1 platform rmb true 6"));
+        assertTrue(log().contains("GameReportHelper: onEventPurchase gift gems p6 3 platform rmb true 19"));
     }
 
     @Test

@@ -337,11 +337,11 @@ public class Channel_gameSDK implements ISDK {
                     extensionStr = extensionStr.replaceAll("\"", "");
                     String[] dataStrArr = extensionStr.split(",");
                     for (String str : dataStrArr) {
-                        // An entry without a colon leaves arr with one element, and arr[1] then
-                        // throws ArrayIndexOutOfBoundsException, which the JSONException catch
-                        // below does not handle.
+                        // An entry without a colon (or an empty extension object) is skipped.
                         String[] arr = str.split(":");
-                        dataMap.put(arr[0], arr[1]);
+                        if (arr.length > 1) {
+                            dataMap.put(arr[0], arr[1]);
+                        }
                     }
                     if (dataMap.containsKey("appid")) {
                         mAppid = dataMap.get("appid");

@@ -54,9 +54,7 @@ public class UploadInfoManager {
     public void init(Context context, BaseInfo baseInfo) {
         LogUtil.i("uploadmanager init " + baseInfo.platformChannel);
 
-        // A null channel skips setup entirely. The same null check exists in onResume and onPause,
-        // but register, login, createRole and pay have none, so they throw NullPointerException if
-        // platformChannel is null.
+        // A null channel skips setup entirely, and the other methods then report nothing.
         if (baseInfo.platformChannel == null) {
             return;
         }
@@ -91,9 +89,9 @@ public class UploadInfoManager {
 
         LogUtil.i("uploadmanager register:" + ControlCenter.getInstance().getBaseInfo().platformChannel);
 
-        if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(gdt)) {
+        if (gdt.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             GDTAction.logAction("REGISTER");
-        } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
+        } else if (juliang.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             GameReportHelper.onEventRegister("platform", true);
         }
     }
@@ -102,10 +100,10 @@ public class UploadInfoManager {
     public void login() {
         LogUtil.i("uploadmanager login:" + ControlCenter.getInstance().getBaseInfo().platformChannel);
 
-        if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(gdt)) {
+        if (gdt.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             ActionUtils.onLogin("LOGIN", true);
 
-        } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
+        } else if (juliang.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             GameReportHelper.onEventLogin("login", true);
         }
     }
@@ -114,9 +112,9 @@ public class UploadInfoManager {
     public void levelUp(String type, String serverId, String serverName, String roleId, String roleName, String roleLv,
                         String chapter, String extendStr) {
 
-        if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(gdt)) {
+        if (gdt.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
 
-        } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
+        } else if (juliang.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
 
         }
     }
@@ -126,9 +124,9 @@ public class UploadInfoManager {
                            String chapter, String extendStr) {
 
 
-        if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(gdt)) {
+        if (gdt.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
 
-        } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
+        } else if (juliang.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             GameReportHelper.onEventCreateGameRole("onEventCreateGameRole");
 
         }
@@ -137,28 +135,28 @@ public class UploadInfoManager {
     //充值
     public void pay(PayParams payParams) {
 
-        if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(gdt)) {
+        if (gdt.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             LogUtil.i("upload " + payParams);
-            // The price is truncated to int and the quantity is always reported as 1, whatever the
-            // buy count. GDT receives currency "CNY" and juliang receives "rmb".
+            // The amount is buy count times unit price, truncated to int. GDT receives currency
+            // "CNY" and juliang receives "rmb".
             ActionUtils.onPurchase("PURCHASE",
                     payParams.getProductName(),
                     payParams.getProductID(),
-                    1,
+                    payParams.getBuyNum(),
                     "platform",
                     "CNY",
-                    (int) payParams.getPrice(),
+                    (int) (payParams.getBuyNum() * payParams.getPrice()),
                     true);
 
-        } else if (ControlCenter.getInstance().getBaseInfo().platformChannel.equals(juliang)) {
+        } else if (juliang.equals(ControlCenter.getInstance().getBaseInfo().platformChannel)) {
             GameReportHelper.onEventPurchase("gift",
                     payParams.getProductName(),
                     payParams.getProductID(),
-                    1,
+                    payParams.getBuyNum(),
                     "platform",
                     "rmb",
                     true,
-                    (int) payParams.getPrice());
+                    (int) (payParams.getBuyNum() * payParams.getPrice()));
 
 
         }
