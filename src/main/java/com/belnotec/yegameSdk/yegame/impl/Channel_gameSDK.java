@@ -120,9 +120,9 @@ public class Channel_gameSDK implements ISDK {
                 sdkImpl.onPayNotify(paystate);
                 // Reporting the purchase to the ad channel depends on LoginService's check, not on
                 // paystate. It uses the params saved by the most recent pay call.
-                boolean payIndex = new LoginService().checkpayUpload();
-                LogUtil.i("payindex:" + payIndex);
-                if (payIndex) {
+                boolean uploadPay = new LoginService().checkpayUpload();
+                LogUtil.i("payindex:" + uploadPay);
+                if (uploadPay) {
                     UploadInfoManager.getInstance().pay(mPayParams);
                 }
             }
