@@ -323,11 +323,11 @@ public class Channel_gameSDK implements ISDK {
         } else {
             try {
                 JSONObject json = new JSONObject(channelInfoStr);
-                JSONObject StateObj = json.getJSONObject("state");
-                int code = StateObj.getInt("code");
+                JSONObject stateObj = json.getJSONObject("state");
+                int code = stateObj.getInt("code");
                 if (code == 1) {
-                    JSONObject DataObj = json.getJSONObject("data");
-                    String extensionStr = DataObj.getString("extension");
+                    JSONObject dataObj = json.getJSONObject("data");
+                    String extensionStr = dataObj.getString("extension");
                     HashMap<String, String> dataMap = new HashMap<String, String>();
                     // The extension value is parsed by hand rather than as JSON: first and last
                     // characters dropped, quotes removed, then split on commas and colons. For
@@ -350,7 +350,7 @@ public class Channel_gameSDK implements ISDK {
                         mAppKey = dataMap.get("cpLoginKey");
                     }
                 } else {
-                    sdkImpl.onResult(-10, "初始化时获取渠道信息失败,MSG:" + StateObj.getString("msg"));
+                    sdkImpl.onResult(-10, "初始化时获取渠道信息失败,MSG:" + stateObj.getString("msg"));
                 }
             } catch (JSONException e) {
                 e.printStackTrace();
