@@ -61,9 +61,9 @@ public class UploadInfoManager {
         if (baseInfo.platformChannel.equals(gdt)) {
 
         } else if (baseInfo.platformChannel.equals(juliang)) {
-            String juliang_appid = SDKTools.getMetaData(context, "juliang_appid");
-            LogUtil.i("juliang:" + juliang_appid);
-            InitConfig config = new InitConfig(SDKTools.getMetaData(context, "juliang_appid"), baseInfo.gChannnel);
+            String juliangAppid = SDKTools.getMetaData(context, "juliang_appid");
+            LogUtil.i("juliang:" + juliangAppid);
+            InitConfig config = new InitConfig(juliangAppid, baseInfo.gChannnel);
             config.setUriConfig(0);
             config.setAutoStart(true);
             config.setEnablePlay(true);
